@@ -3595,10 +3595,11 @@ public void subPoints() {
 	try {
 		
 	// The score goes as hundredths in the query, and spaces in the name become underscores.
-	c = (HttpConnection)Connector.open("http://203.0.113.10/wapsite/SubmitScore.asp?game=LongJump&name="+strName.replace(' ','_')+"&score="+points+"&series=60");
-    // Only opening the connection and asking its length have to succeed for the score to count as
-    // sent; the reply body is not read.
+	c = (HttpConnection)Connector.open(getAppProperty("Score-Server")+"/wapsite/SubmitScore.asp?game=LongJump&name="+strName.replace(' ','_')+"&score="+points+"&series=60");
+    // Opening the connection and reading the server's response code have to succeed for the score
+    // to count as sent (getLength answers -1 rather than fail); the reply body is not read.
     leng = (int)c.getLength();
+    c.getResponseCode();
    
 	 while (size() > 0)
 		{
@@ -3730,7 +3731,7 @@ public void scroll() {
 		// One row more than TOP, so a trailing row after the last listed one still fits.
 		score = new String[TOP + 1][COL];	
 		str = "";
-		HttpConnection c = (HttpConnection) Connector.open("http://203.0.113.10/wapsite/ShowScore.asp?game=LongJump&series=60&top="+TOP);
+		HttpConnection c = (HttpConnection) Connector.open(getAppProperty("Score-Server")+"/wapsite/ShowScore.asp?game=LongJump&series=60&top="+TOP);
      	InputStream is = c.openInputStream(); 
      	String type = c.getType();
 		int len = (int)c.getLength();
@@ -3759,8 +3760,7 @@ public void scroll() {
 	
 		  state = 2;
 		 
-		  display.setCurrent(altErr);
-		  display.setCurrent(intro);
+		  display.setCurrent(altErr, intro);
 		  
 		   while (size() > 0)
 		{
