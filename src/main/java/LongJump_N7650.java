@@ -106,10 +106,10 @@ public LongJump_N7650() {
 
  // Converts a hex string to the bytes it encodes
  public static byte[] toBytes(String s) {
-    s.toUpperCase();
+    s = s.toUpperCase();
     byte buffer[] = new byte[s.length() / 2];
-    // Two hex digits make one byte; with an odd length the last character is ignored. Letters must
-    // be uppercase A-F. Example: "1F" gives 1*16+15 = 31.
+    // Two hex digits make one byte; with an odd length the last character is ignored.
+    // Example: "1F" gives 1*16+15 = 31.
     for (int i = 0, j = 0, k = s.length() / 2; k > 0; k--) {
       int l;
       if (s.charAt(j) >= '0' && s.charAt(j) <= '9') {
@@ -702,7 +702,7 @@ if(aaaaa==true)
        aaaaa=true;
        }
  g.setFont(Font.getFont(0,1,8));
-						g.drawString("Jump Distance: "+first+"."+second+"m", w/2, 2, 17);
+						g.drawString("Jump Distance: "+first+"."+(second<10?"0":"")+second+"m", w/2, 2, 17);
                      g.drawString("Press 7 to Exit.", w/2, 16, 17);
 					 g.drawString("Press 0 for REPLAY ", w/2, 30, 17);
 					  g.drawString("Press 9 to try again.", w/2, 44, 17); 
@@ -2090,7 +2090,7 @@ if(aaaaa==true)
        aaaaa=true;
        }
  g.setFont(Font.getFont(0,1,8));
-						g.drawString("Jump Distance: "+first+"."+second+"m", w/2, 2, 17);
+						g.drawString("Jump Distance: "+first+"."+(second<10?"0":"")+second+"m", w/2, 2, 17);
                      g.drawString("Press 7 to Exit.", w/2, 16, 17);
 					 g.drawString("Press 0 for REPLAY ", w/2, 30, 17);
 					  g.drawString("Press 9 to try again.", w/2, 44, 17); 
@@ -2360,7 +2360,7 @@ public void destroyApp(boolean unconditional) {
 					   // Scores are in hundredths, so 845 shows as "8.45m".
 					   for (int i=0; i<scr.length-1; i++) {
 							g.drawString(""+str[i], 20, 80+i*15, 20);
-							g.drawString(""+(scr[i]/100)+"."+scr[i]%100+"m", 110, 80+i*15, 20);
+							g.drawString(""+(scr[i]/100)+"."+(scr[i]%100<10?"0":"")+scr[i]%100+"m", 110, 80+i*15, 20);
                           }
                         g.setFont(Font.getFont(0,0,8));
 					g.setColor(16777215);
@@ -2431,7 +2431,7 @@ public void destroyApp(boolean unconditional) {
 				g.setColor(0xffffff);
 			   // attempt counts retries from 0, so the number shown is one more.
 			   g.drawString("No of attempts : "+(attempt+1),40, 90, 20);
-			   g.drawString("Best Jump      : "+maximum/100+"."+maximum%100+"m",40, 110, 20);
+			   g.drawString("Best Jump      : "+maximum/100+"."+(maximum%100<10?"0":"")+maximum%100+"m",40, 110, 20);
 			   g.setFont(Font.getFont(0,0,8));
 					g.setColor(16777215);
 					g.drawString("\u00A9Examplesoft", w/2, h-14, 17);
@@ -3672,7 +3672,7 @@ public void setData(int p, String s) {
 	strName = new String(s);
 	// points is in hundredths of a metre: 775 shows as "Score 7.75 m".
 	append("Name "+s+"\nScore "+(points/100)+"."
-			+(points%100)+" m\n");
+			+(points%100<10?"0":"")+(points%100)+" m\n");
   addCommand(cmOK);
   
 }
@@ -3811,7 +3811,7 @@ private void formatScore()
 	  for (int x=0; x< TOP; x++)
 		{
 			if (score[x][0].length() != 0 || score[x][0]!= "null")
-				{append((""+(x+1)+". "+score[x][0]+" - "+((Integer.parseInt(score[x][1]))/100)+"."+(Integer.parseInt(score[x][1]))%100+" m\n"));
+				{append((""+(x+1)+". "+score[x][0]+" - "+((Integer.parseInt(score[x][1]))/100)+"."+((Integer.parseInt(score[x][1]))%100<10?"0":"")+(Integer.parseInt(score[x][1]))%100+" m\n"));
 		}
 	}
      	cnt = 0;
