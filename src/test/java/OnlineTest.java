@@ -90,7 +90,7 @@ public class OnlineTest extends Phone {
         waitFor(() -> display.getCurrent() == game.intro);
         choose("Hall of Fame");
         press(Canvas.FIRE);
-        waitFor(() -> formShowing().startsWith("Top 10 scores\n"));
+        waitFor(() -> formShowing().contains("\n2. "));
         assertEquals("Top 10 scores\n1. Ann - 9.99 m\n2. Bob - " + best + " m\n", formShowing());
         command("Back");
         assertEquals(2, LongJump_N7650.state);

@@ -78,6 +78,12 @@ public abstract class Phone {
     static void key(int code) throws Exception {
         display.keyPressed(code);
         display.keyReleased(code);
+        settle();
+    }
+
+    /** Waits for the events queued now, then for the screen changes (setCurrent) that they queued. */
+    static void settle() throws Exception {
+        onDisplayThread(() -> { });
         onDisplayThread(() -> { });
     }
 
@@ -102,7 +108,7 @@ public abstract class Phone {
         for (Object c : (Vector<?>) commands.invoke(form)) {
             if (((Command) c).getLabel().equals(label)) {
                 display.commandAction((Command) c, form);
-                onDisplayThread(() -> { });
+                settle();
                 return;
             }
         }

@@ -35,6 +35,7 @@ public class PlayMenuTest extends Phone {
         game.display.setCurrent(new Form("Incoming call"));
         waitFor(() -> game.checkPause);
         game.display.setCurrent(game.obj);
+        settle();
         key(-7);
         assertFalse(game.checkPause);
     }
