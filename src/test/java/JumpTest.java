@@ -23,10 +23,6 @@ public class JumpTest extends Phone {
         game.overs = overTone;
     }
 
-    static String metres(int hundredths) {
-        return hundredths / 100 + "." + (hundredths % 100 < 10 ? "0" : "") + hundredths % 100 + "m";
-    }
-
     @Test
     public void t1_job03_playAJump() throws Exception {
         choose("Start2play");

@@ -75,10 +75,10 @@ public class OnlineTest extends Phone {
     public void t2_job10_submitFailsThenTryAgainSends() throws Exception {
         choose("Start2play");
         jump();
-        String best = game.maximum / 100 + "." + (game.maximum % 100 < 10 ? "0" : "") + game.maximum % 100;
+        String best = metres(game.maximum).replace("m", " m");  // the forms write "7.05 m"
         endSessionAndSayYes("Bob");
         command("OK");
-        assertEquals("Name Bob\nScore " + best + " m\n", formShowing());
+        assertEquals("Name Bob\nScore " + best + "\n", formShowing());
         assertTrue(SaveGame.getGameData().startsWith("Bob@" + game.maximum + "/"));
         command("OK");
         waitFor(() -> formShowing().equals("Connection Failed\n"));
@@ -91,7 +91,7 @@ public class OnlineTest extends Phone {
         choose("Hall of Fame");
         press(Canvas.FIRE);
         waitFor(() -> formShowing().contains("\n2. "));
-        assertEquals("Top 10 scores\n1. Ann - 9.99 m\n2. Bob - " + best + " m\n", formShowing());
+        assertEquals("Top 10 scores\n1. Ann - 9.99 m\n2. Bob - " + best + "\n", formShowing());
         command("Back");
         assertEquals(2, LongJump_N7650.state);
     }

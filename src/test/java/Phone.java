@@ -153,6 +153,11 @@ public abstract class Phone {
         waitFor(() -> game.foul);
     }
 
+    /** A distance in hundredths as the game shows it: 705 is "7.05m". */
+    static String metres(int hundredths) {
+        return hundredths / 100 + "." + (hundredths % 100 < 10 ? "0" : "") + hundredths % 100 + "m";
+    }
+
     /** The text of a form. */
     static String text(Form form) {
         StringBuffer text = new StringBuffer();

@@ -2,7 +2,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Form;
 
 import org.junit.BeforeClass;
