@@ -35,7 +35,7 @@ GameCanvas obj;
 SubmitPoints subPts;
 ShowScore shwScr;
  FieldMover mover = new FieldMover(this);
- Timer timer = new Timer();
+ Timer timer;
 
  /**
   * One read buffer for all four tones, so a tone file is read up to 200 bytes at most. Field
@@ -2151,9 +2151,11 @@ public void Sorting()
 
 /**
  * Order matters: the saved table is parsed first, then images load synchronously before the 80 ms
- * timer starts and the intro appears.
+ * timer starts and the intro appears. The phone calls startApp again when it resumes the game after
+ * pauseApp: the game is loaded and its timer runs already, so that call does nothing.
  */
 public void startApp() {
+	if(timer!=null) return;
 	
 			store = SaveGame.getGameData();
 			restartGame(store);
@@ -2169,7 +2171,7 @@ public void startApp() {
 	 }
    mRandom = new Random();
 		FieldMover mover = new FieldMover(this); 
-		Timer timer = new Timer();
+		timer = new Timer();
       timer.schedule(mover, 0, 80);	
 			display.setCurrent(intro);
 		 
@@ -3314,10 +3316,10 @@ if(aaaaa==true)
              {
                  checkPause=true;
               }
-               else
+               else if(!checkPause)
 		{
 		// After RIGHT is first released, the meter drains by 1 per tick until take-off, never
-		// below 0, so the runner must keep tapping to hold speed.
+		// below 0, so the runner must keep tapping to hold speed. Nothing moves while paused.
 		if(decade&&(kpU!=2))
 		 {
 		   dummy--;

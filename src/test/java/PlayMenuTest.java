@@ -26,9 +26,11 @@ public class PlayMenuTest extends Phone {
         key(-7);
         assertTrue(game.checkPause);
         assertShows("PAUSED");
-        int at = game.barpan;
+        int at = game.barpan, speed = game.dummy;
         Thread.sleep(400);
         assertEquals(at, game.barpan);
+        assertTrue(speed > 0);
+        assertEquals(speed, game.dummy);
         key(-7);
         runTo(at - 100);
         game.display.setCurrent(new Form("Incoming call"));
@@ -37,6 +39,17 @@ public class PlayMenuTest extends Phone {
         settle();
         key(-7);
         assertFalse(game.checkPause);
+        long timers = timers();
+        MIDletBridge.getMIDletAccess(game).pauseApp();
+        MIDletBridge.getMIDletAccess(game).startApp();
+        settle();
+        assertEquals(game.obj, display.getCurrent());
+        assertEquals(timers, timers());
+    }
+
+    /** The timer threads running: the game's ticks come from one. */
+    static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     @Test
