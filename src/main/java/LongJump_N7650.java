@@ -3593,7 +3593,7 @@ class SubmitPoints extends Form implements CommandListener {
 
 public void subPoints() {
 	int leng;
-	HttpConnection c;
+	HttpConnection c = null;
 	try {
 		
 	// The score goes as hundredths in the query, and spaces in the name become underscores.
@@ -3628,6 +3628,10 @@ public void subPoints() {
 	    // of an attempt start a submission.
 	    checkSub=0;	
 		append("Connection Failed\n");
+	}
+	finally {
+	 // The connection is closed whether the score was sent or not.
+	 try { if (c != null) c.close(); } catch (Exception e) {}
 	}
 	
 }
@@ -3727,14 +3731,16 @@ public void scroll() {
   */
  public void getScore() {
 		
+	 HttpConnection c = null;
+	 InputStream is = null;
 	 try {
 		 
 		score=null;
 		// One row more than TOP, so a trailing row after the last listed one still fits.
 		score = new String[TOP + 1][COL];	
 		str = "";
-		HttpConnection c = (HttpConnection) Connector.open(getAppProperty("Score-Server")+"/wapsite/ShowScore.asp?game=LongJump&series=60&top="+TOP);
-     	InputStream is = c.openInputStream(); 
+		c = (HttpConnection) Connector.open(getAppProperty("Score-Server")+"/wapsite/ShowScore.asp?game=LongJump&series=60&top="+TOP);
+     	is = c.openInputStream(); 
      	String type = c.getType();
 		int len = (int)c.getLength();
 		int rc = c.getResponseCode(); 
@@ -3769,6 +3775,10 @@ public void scroll() {
 			delete(size() - 1);
 		}
 		e.printStackTrace();
+	  }
+	  finally {
+	   // The stream and the connection are closed whether the list came or not.
+	   try { if (is != null) is.close(); if (c != null) c.close(); } catch (Exception e) {}
 	  }
 
 	}
