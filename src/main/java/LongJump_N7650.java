@@ -31,7 +31,7 @@ public class LongJump_N7650 extends MIDlet {
    Display display;
 
   Intro intro;
-GameCanvas obj;
+GameCanvas gameCanvas;
 SubmitPoints subPts;
 ShowScore shwScr;
  FieldMover mover = new FieldMover(this);
@@ -42,14 +42,14 @@ ShowScore shwScr;
   * initialisers run in order, and each load copies its bytes out before the next reuses the
   * buffer.
   */
- byte abyte0[] = new byte[200];	
+ byte toneBuffer[] = new byte[200];	
  /**
   * Each Sound is null if its resource could not be read or parsed.
   */
- Sound intros = loadSound(this, "/intro.ott", abyte0);
- Sound jumps = loadSound(this, "/goodjump.ott", abyte0);
- Sound fouls = loadSound(this, "/foul.ott", abyte0);
- Sound overs = loadSound(this, "/over.ott", abyte0);
+ Sound intros = loadSound(this, "/intro.ott", toneBuffer);
+ Sound jumps = loadSound(this, "/goodjump.ott", toneBuffer);
+ Sound fouls = loadSound(this, "/foul.ott", toneBuffer);
+ Sound overs = loadSound(this, "/over.ott", toneBuffer);
  public boolean checkPause;
  public boolean yes;
  public boolean sound=true;
@@ -78,16 +78,16 @@ ShowScore shwScr;
  String str[]={"A.Hopkins","B.Jones","C.Ried","D.Mike","E.Croft","F.Nelly"};
  int scr[]={0,0,0,0,0,0};
 public int temp,xch;
-public Entername n1 = new Entername(this);
+public Entername nameForm = new Entername(this);
 public TextField name;
 public Random mRandom;
-public boolean foulplay,upF,replay,foulsound,initial,initialg,arrowf,arrowfg,proper,showangle,repparam,getvalue,goreplay,stopbar,aaaaa,loadflag,decade,ruf,kpR,kpL,foul,start;
-public int maximum,first,second,temporory,xx,pan,barpan,parameter,dist,kpf2,kpU,g2ppan,h2ppan,angle,van,varS;
-public int parameterR,h2pflag,g2pflag,value,nm,reccount,ru,bgx,power,attempt,stand,ju,yj,xj;
+public boolean foulplay,upF,replay,foulsound,initial,initialg,arrowf,arrowfg,proper,showangle,repparam,getvalue,goreplay,stopbar,blink,loadflag,decay,ruf,kpR,kpL,foul,start;
+public int maximum,metres,hundredths,replayPos,landingX,pan,barpan,parameter,dist,kpf2,firePresses,g2ppan,h2ppan,angle,van,varS;
+public int parameterR,h2pflag,g2pflag,takeoff,nm,reccount,ru,bgx,power,attempt,stand,ju,yj,xj;
 public Image imgstand1,arrow,arrowd,loading,joystick,imgmenu,imgintro,imgangle,imgbg1,imgbg2,imgline,imgpower,imgsand,imgstand,imgj1,imgj2,imgj3;
 public Image imgjump[]=new Image[14];
 public Image imgrun[]=new Image[4];
-public int dummy,htparameterS,htparameterM,htparameterL;
+public int speed,htparameterS,htparameterM,htparameterL;
 /**
  * Per-step recordings of the live jump, one entry per ju. 35 entries cover the 32 steps of the
  * fast arc.
@@ -99,7 +99,7 @@ public int AyjF[]=new int[35];
 public LongJump_N7650() {
     
 	  intro = new Intro(this);  
-    obj = new GameCanvas(this);
+    gameCanvas = new GameCanvas(this);
     display = Display.getDisplay(this);
 
 }
@@ -137,27 +137,27 @@ public LongJump_N7650() {
  * new array for the Sound. Any failure is caught and yields null, including a missing resource or
  * an empty one, where read returns -1.
  */
-public static Sound loadSound(MIDlet midlet, String s, byte abyte0[]) {
+public static Sound loadSound(MIDlet midlet, String resource, byte buffer[]) {
     Sound sound;
     try {
-      DataInputStream datainputstream =
-              new DataInputStream(midlet.getClass().getResourceAsStream(s));
-      byte data[] = new byte[datainputstream.read(abyte0)];
-      System.arraycopy(abyte0, 0, data, 0, data.length);
+      DataInputStream in =
+              new DataInputStream(midlet.getClass().getResourceAsStream(resource));
+      byte data[] = new byte[in.read(buffer)];
+      System.arraycopy(buffer, 0, data, 0, data.length);
       sound = new Sound(data, Sound.FORMAT_TONE);
-      datainputstream.close();
-      datainputstream = null;
-    } catch (Exception exception) {
+      in.close();
+      in = null;
+    } catch (Exception e) {
       sound = null;
-      exception.printStackTrace();
+      e.printStackTrace();
     }
     return sound;
 }
 
 
 /**
- * Resets everything for a new attempt in the same session. attempt, maximum, first and second are
- * kept, and callers starting a new session clear those first.
+ * Resets everything for a new attempt in the same session. attempt, maximum, metres and
+ * hundredths are kept, and callers starting a new session clear those first.
  */
 public void PlayAgain()
 {
@@ -174,12 +174,12 @@ public void PlayAgain()
 				       ruf=true;
 				       yj=92;
 	                   kpf2=0;
-					   aaaaa=false;
+					   blink=false;
 					   loadflag=false;
-					   decade=false;
+					   decay=false;
 					   kpR=false;
 					   kpL=false;
-					   dummy=0;
+					   speed=0;
 					   varS=0;
 					    nm=0;
   bgx=0;
@@ -187,7 +187,7 @@ public void PlayAgain()
    ru=0;
   
    ju=0;
-  kpU=0;
+  firePresses=0;
  yj=92;
  xj=50;
   barpan=0;
@@ -196,7 +196,7 @@ public void PlayAgain()
 		foul=false;
 	    power=0;
         stopbar=false;
-		xx=0;
+		landingX=0;
 		start=false;
 		htparameterM=3;
 		htparameterS=2;
@@ -214,8 +214,8 @@ public void PlayAgain()
 		replay=false;
 		upF=false;
 		 start=false;
-		 temporory=0;
-		 value=0;
+		 replayPos=0;
+		 takeoff=0;
 		 dist=0;
 		 kpf2=0;
 		 angle=0;
@@ -245,7 +245,7 @@ public  void End()
  * call up to 20, so widths go 10, 8, 6, 4, 2, then nothing is drawn, since fillRect draws nothing
  * for widths of 0 or less. FIRE in the intro resets varS to 0.
  */
-public void an(Graphics g)
+public void drawGrid(Graphics g)
 {
 g.setColor(255,255,255);
 for (int i=0; i<20; i++) {
@@ -666,21 +666,21 @@ g.setFont(Font.getFont(0,1,16));
 					 ju=25;
 		          // From ju 25 on this step repeats every frame. The landing pose keeps playing
 		          // and the result banner stays up until 7, 9 or 0 is pressed.
-		          xx = Math.abs(barpan) + 100;
+		          landingX = Math.abs(barpan) + 100;
 						Apan[ju]=pan;
 							Abarpan[ju]=barpan;
 						Ayj[ju]=yj;
-			// Distance comes from the scroll offset: xx = |barpan| + 100, then metres and
-			// hundredths around an 1800 px origin. Example: barpan -2345 gives xx 2445, which is
-			// 645 past the origin, so first = 7 and second = 45, shown as "7.45m".
-			first=(xx-1800)/100+1;
-			second=(xx-1800)%100;
-					// A proper landing adds 30 hundredths only when second is below 70, so 45
+			// Distance comes from the scroll offset: landingX = |barpan| + 100, then metres and
+			// hundredths around an 1800 px origin. Example: barpan -2345 gives landingX 2445,
+			// which is 645 past the origin, so metres = 7 and hundredths = 45, shown as "7.45m".
+			metres=(landingX-1800)/100+1;
+			hundredths=(landingX-1800)%100;
+					// A proper landing adds 30 hundredths only when hundredths is below 70, so 45
 					// becomes 75 while 70 to 99 stay as they are.
 					if(proper){
-					if(second<70)
+					if(hundredths<70)
 					{
-					second=second+30;
+					hundredths=hundredths+30;
 					}
 					}
 					// The result banner grows 5 px per frame from the top: 0, 5 ... 65, 70, then
@@ -690,19 +690,19 @@ g.setFont(Font.getFont(0,1,16));
   reccount=reccount+5;}
 		g.setColor(0xff0000);
 		g.fillRect(0,0, w ,reccount);
-// aaaaa flips every frame to flash the text colours. Many screens share it, so the phase carries
+// blink flips every frame to flash the text colours. Many screens share it, so the phase carries
 // over between them.
-if(aaaaa==true)
+if(blink==true)
 {g.setColor(0xffffff);
-  aaaaa=false;
+  blink=false;
 }
-       else if(aaaaa==false)
+       else if(blink==false)
        {
 	    g.setColor(0xfff00f);
-       aaaaa=true;
+       blink=true;
        }
  g.setFont(Font.getFont(0,1,8));
-						g.drawString("Jump Distance: "+first+"."+(second<10?"0":"")+second+"m", w/2, 2, 17);
+						g.drawString("Jump Distance: "+metres+"."+(hundredths<10?"0":"")+hundredths+"m", w/2, 2, 17);
                      g.drawString("Press 7 to Exit.", w/2, 16, 17);
 					 g.drawString("Press 0 for REPLAY ", w/2, 30, 17);
 					  g.drawString("Press 9 to try again.", w/2, 44, 17); 
@@ -727,7 +727,7 @@ g.setFont(Font.getFont(0,0,8));
 //bg1
 g.drawImage(imgbg1,2000+w+barpan-1500,0,20);
 // Scenery is shifted 1500 px left of the live layout. The '0' key restarts barpan at 0 with
-// temporory at -1500, and both then fall by parameter each frame, so barpan - 1500 tracks where
+// replayPos at -1500, and both then fall by parameter each frame, so barpan - 1500 tracks where
 // the live barpan was.
 g.drawImage(imgbg1,2000+2*w+barpan-1500,0,20);
 g.drawImage(imgbg1,2000+3*w+barpan-1500,0,20);
@@ -766,17 +766,17 @@ g.drawImage(imgline,2000+barpan-1500,h-30,36);
 g.setFont(Font.getFont(0,1,0));
 
 				
-					 if(aaaaa==false)
+					 if(blink==false)
                         { g.setColor(0xff0000);
  g.drawString("REPLAY", w/2, h-160, 17);
-		              aaaaa=true;
+		              blink=true;
 		            }
-				            else if(aaaaa==true)
-                            { aaaaa=true;
-				    if(aaaaa==true)
+				            else if(blink==true)
+                            { blink=true;
+				    if(blink==true)
 				   { g.setColor(0xffffff);
  g.drawString("REPLAY", w/2, h-160, 17);
-		              aaaaa=false;
+		              blink=false;
 		             }
 		            }
 
@@ -798,17 +798,17 @@ g.setFont(Font.getFont(0,1,0));
 	           		        }
 //*********************************************************//
 		
-	                  if(temporory >= value)
+	                  if(replayPos >= takeoff)
  {
-	                   // Run-up phase. It lasts while temporory has not passed value, the barpan
+	                   // Run-up phase. It lasts while replayPos has not passed takeoff, the barpan
 	                   // captured at take-off. FIRE arms the jump only once barpan is at most
-	                   // -1650, so value is at most -1650 and the run-up covers at least 150 px of
+	                   // -1650, so takeoff is at most -1650 and the run-up covers at least 150 px of
 	                   // frames.
 	                   if(ru==0)
 	                   {
                         g.drawImage(imgrun[0],50,92,20);
 		                  pan-=parameter;
-					temporory-=parameter;
+					replayPos-=parameter;
 							barpan-=parameter;
 		               ru=1;
 	                   }
@@ -816,7 +816,7 @@ g.setFont(Font.getFont(0,1,0));
 	               {
                         g.drawImage(imgrun[0],50,92,20); 
 		           pan-=parameter;
-				temporory-=parameter;
+				replayPos-=parameter;
 		barpan-=parameter;
 		           ru=2;
 	                     }
@@ -824,7 +824,7 @@ g.setFont(Font.getFont(0,1,0));
 		       {
                  g.drawImage(imgrun[1],50,92,20);
 		            pan-=parameter;
-					temporory-=parameter;
+					replayPos-=parameter;
 						barpan-=parameter;
 		            ru=3;
 	           
@@ -833,7 +833,7 @@ g.setFont(Font.getFont(0,1,0));
 		         {
                         g.drawImage(imgrun[1],50,92,20); 
 		           pan-=parameter;
-					temporory-=parameter;
+					replayPos-=parameter;
 							barpan-=parameter;
 		           ru=4;
 	                     }
@@ -841,7 +841,7 @@ g.setFont(Font.getFont(0,1,0));
 			  {
                         g.drawImage(imgrun[2],50,92,20); 
 				  	pan-=parameter;
-					temporory-=parameter;
+					replayPos-=parameter;
 						barpan-=parameter;
 					ru=5;
 	                     }
@@ -849,7 +849,7 @@ g.setFont(Font.getFont(0,1,0));
 					 {
                         g.drawImage(imgrun[2],50,92,20); 
 		              	pan-=parameter;
-					temporory-=parameter;
+					replayPos-=parameter;
 						barpan-=parameter;
 		               ru=6;
 	                  }
@@ -857,7 +857,7 @@ g.setFont(Font.getFont(0,1,0));
 					 {
                         g.drawImage(imgrun[3],50,92,20);
 						 	pan-=parameter;
-					temporory-=parameter;
+					replayPos-=parameter;
 						barpan-=parameter;
 		                ru=7;
 	                     }
@@ -865,12 +865,12 @@ g.setFont(Font.getFont(0,1,0));
 	                     {
                         g.drawImage(imgrun[3],50,92,20); 
 				  			pan-=parameter;
-					temporory-=parameter;
+					replayPos-=parameter;
 						barpan-=parameter;
 		                ru=0;
 	                    }
 						      // Keeps ju at 0 on every run-up frame, so the jump frames start from
-						      // the first one as soon as temporory drops below value.
+						      // the first one as soon as replayPos drops below takeoff.
 						      ju=0; 
 	   }
 
@@ -1134,14 +1134,14 @@ g.drawImage(imgjump[13],50,yj-5,20);
   reccount=reccount+5;}
 		g.setColor(0xff0000);
 		g.fillRect(0,0, w ,reccount);
-if(aaaaa==true)
+if(blink==true)
 {g.setColor(0xffffff);
-  aaaaa=false;
+  blink=false;
 }
-       else if(aaaaa==false)
+       else if(blink==false)
        {
 	    g.setColor(0xfff00f);
-       aaaaa=true;
+       blink=true;
        }
  g.setFont(Font.getFont(0,1,8));
 	         g.drawString("Press 7 to Exit.", w/2, 2, 17);
@@ -1205,17 +1205,17 @@ g.drawImage(imgline,2000+barpan-1500,h-30,36);
 g.setFont(Font.getFont(0,1,0));
 
 				
-					 if(aaaaa==false)
+					 if(blink==false)
                         { g.setColor(0xff0000);
  g.drawString("REPLAY", w/2, h-160, 17);
-		              aaaaa=true;
+		              blink=true;
 		            }
-				            else if(aaaaa==true)
-                            { aaaaa=true;
-				    if(aaaaa==true)
+				            else if(blink==true)
+                            { blink=true;
+				    if(blink==true)
 				   { g.setColor(0xffffff);
  g.drawString("REPLAY", w/2, h-160, 17);
-		              aaaaa=false;
+		              blink=false;
 		             }
 		            }
 
@@ -1236,13 +1236,13 @@ g.setFont(Font.getFont(0,1,0));
 	           		        }
 //*********************************************************//
 		
-	                  if(temporory >= value)
+	                  if(replayPos >= takeoff)
  {
 	                   if(ru==0)
 	                   {
                         g.drawImage(imgrun[0],50,92,20);
 		                  pan-=parameter;
-					temporory-=parameter;
+					replayPos-=parameter;
 							barpan-=parameter;
 		               ru=1;
 	                   }
@@ -1250,7 +1250,7 @@ g.setFont(Font.getFont(0,1,0));
 	               {
                         g.drawImage(imgrun[0],50,92,20); 
 		           pan-=parameter;
-				temporory-=parameter;
+				replayPos-=parameter;
 		barpan-=parameter;
 		           ru=2;
 	                     }
@@ -1258,7 +1258,7 @@ g.setFont(Font.getFont(0,1,0));
 		       {
                  g.drawImage(imgrun[1],50,92,20);
 		            pan-=parameter;
-					temporory-=parameter;
+					replayPos-=parameter;
 						barpan-=parameter;
 		            ru=3;
 	           
@@ -1267,7 +1267,7 @@ g.setFont(Font.getFont(0,1,0));
 		         {
                         g.drawImage(imgrun[1],50,92,20); 
 		           pan-=parameter;
-					temporory-=parameter;
+					replayPos-=parameter;
 							barpan-=parameter;
 		           ru=4;
 	                     }
@@ -1275,7 +1275,7 @@ g.setFont(Font.getFont(0,1,0));
 			  {
                         g.drawImage(imgrun[2],50,92,20); 
 				  	pan-=parameter;
-					temporory-=parameter;
+					replayPos-=parameter;
 						barpan-=parameter;
 					ru=5;
 	                     }
@@ -1283,7 +1283,7 @@ g.setFont(Font.getFont(0,1,0));
 					 {
                         g.drawImage(imgrun[2],50,92,20); 
 		              	pan-=parameter;
-					temporory-=parameter;
+					replayPos-=parameter;
 						barpan-=parameter;
 		               ru=6;
 	                  }
@@ -1291,7 +1291,7 @@ g.setFont(Font.getFont(0,1,0));
 					 {
                         g.drawImage(imgrun[3],50,92,20);
 						 	pan-=parameter;
-					temporory-=parameter;
+					replayPos-=parameter;
 						barpan-=parameter;
 		                ru=7;
 	                     }
@@ -1299,7 +1299,7 @@ g.setFont(Font.getFont(0,1,0));
 	                     {
                         g.drawImage(imgrun[3],50,92,20); 
 				  			pan-=parameter;
-					temporory-=parameter;
+					replayPos-=parameter;
 						barpan-=parameter;
 		                ru=0;
 	                    }
@@ -1625,15 +1625,15 @@ g.drawImage(imgjump[13],xj,yj-5,20);
 				  }
 		        g.setColor(0xff0000);
 		        g.fillRect(0,0, w ,reccount);
-                if(aaaaa==true)
+                if(blink==true)
                   {
                     g.setColor(0xffffff);
-                    aaaaa=false;
+                    blink=false;
 				   }
-                else if(aaaaa==false)
+                else if(blink==false)
                   {
 	                g.setColor(0xfff00f);
-                    aaaaa=true;
+                    blink=true;
                    }
 
                   g.setFont(Font.getFont(0,1,8));
@@ -2030,8 +2030,8 @@ g.setFont(Font.getFont(0,1,16));
 						AyjF[ju]=yj;
 					dist-=parameter;
 		  // Unlike animmedium, the distance offset is taken once here at landing, so later frames
-		  // of ju 31 keep the same xx.
-		  xx = Math.abs(barpan) + 100;
+		  // of ju 31 keep the same landingX.
+		  landingX = Math.abs(barpan) + 100;
 		          }
 					       		
 		          else if(ju==31)
@@ -2064,12 +2064,12 @@ g.setFont(Font.getFont(0,1,16));
 					Abarpan[ju]=barpan;
 						AyjF[ju]=yj;
 
-		  first=(xx-1800)/100+1;
-			second=(xx-1800)%100;
+		  metres=(landingX-1800)/100+1;
+			hundredths=(landingX-1800)%100;
 					if(proper){
-					if(second<70)
+					if(hundredths<70)
 					{
-					second=second+30;
+					hundredths=hundredths+30;
 					}
 					}
 
@@ -2080,17 +2080,17 @@ if(reccount<67)
  }
 		g.setColor(0xff0000);
 		g.fillRect(0,0, w ,reccount);
-if(aaaaa==true)
+if(blink==true)
 {g.setColor(0xffffff);
-  aaaaa=false;
+  blink=false;
 }
-       else if(aaaaa==false)
+       else if(blink==false)
        {
 	    g.setColor(0xfff00f);
-       aaaaa=true;
+       blink=true;
        }
  g.setFont(Font.getFont(0,1,8));
-						g.drawString("Jump Distance: "+first+"."+(second<10?"0":"")+second+"m", w/2, 2, 17);
+						g.drawString("Jump Distance: "+metres+"."+(hundredths<10?"0":"")+hundredths+"m", w/2, 2, 17);
                      g.drawString("Press 7 to Exit.", w/2, 16, 17);
 					 g.drawString("Press 0 for REPLAY ", w/2, 30, 17);
 					  g.drawString("Press 9 to try again.", w/2, 44, 17); 
@@ -2127,7 +2127,7 @@ public void Sorting()
 }
 
   // Parses the saved table "name@score/name*score~name^score(name)score!name#score%name&score"
-  void restartGame(String g) {
+  void parseTable(String g) {
   // Each field is found with indexOf of the first delimiter, so a name holding any delimiter
   // character shifts the fields after it. A null or malformed string throws at the first bad field
   // and is ignored, leaving that slot and the later ones at their defaults.
@@ -2158,7 +2158,7 @@ public void startApp() {
 	if(timer!=null) return;
 	
 			store = SaveGame.getGameData();
-			restartGame(store);
+			parseTable(store);
       
 	 try 
 	{               
@@ -2215,14 +2215,14 @@ public void destroyApp(boolean unconditional) {
 			g.drawString(""+5*count+"%",152,192,17);
 
 
-					if(!aaaaa)
+					if(!blink)
 	{
  g.setColor(0xffcc00);
-		              aaaaa=true;
+		              blink=true;
 	}
 				  else
                   { g.setColor(0xff00ff);
-                      aaaaa=false;
+                      blink=false;
 	              }
 
 			g.drawString("Now Loading...", 2, 5, 20);
@@ -2279,15 +2279,15 @@ public void destroyApp(boolean unconditional) {
                  menu[0]="Play Again";
 			     }
 
-				if(aaaaa==false)
+				if(blink==false)
                         {
  dg.drawImage(arrow,30 , h -12,20,DirectGraphics.FLIP_HORIZONTAL);
-		              aaaaa=true;
+		              blink=true;
 		            }
-				  else if(aaaaa==true)
-                  { aaaaa=true;
-				if(aaaaa==true)
-				{aaaaa=false;
+				  else if(blink==true)
+                  { blink=true;
+				if(blink==true)
+				{blink=false;
  g.drawImage(arrow,140,h -12,20);
                  }
                  }
@@ -2305,7 +2305,7 @@ public void destroyApp(boolean unconditional) {
 	g.drawImage(imgmenu,0 ,0 ,20);
 	g.setColor(0xccccccc);
 	g.drawString("Game2play", w/2, 30, 17);
-	an(g);
+	drawGrid(g);
 	g.setFont(Font.getFont(0,0,8));
 
 	// Clips to the text band so lines scrolling up from y 176 show only between y 48 and h-22.
@@ -2330,7 +2330,7 @@ public void destroyApp(boolean unconditional) {
 				g.drawImage(imgmenu,0 ,0 ,20);
 				g.drawString("How2play", w/2, 30, 17);
 				g.setFont(Font.getFont(0,0,8));
-					an(g);
+					drawGrid(g);
 				g.setClip(0,48, w, h-70);
 	                for (int i=0; i<how2play.length; i++) {
 					g.drawString(""+how2play[i], 6, 176+i*13+h2ppan, 20);
@@ -2357,7 +2357,7 @@ public void destroyApp(boolean unconditional) {
 				 g.drawString("Name", 10, 60, 20);
 				 g.drawString("Score", 100, 60, 20);
 								g.setFont(Font.getFont(0,0,8));
-                       an(g);
+                       drawGrid(g);
 					   // The loop stops before the last slot, so only five entries are shown.
 					   // Scores are in hundredths, so 845 shows as "8.45m".
 					   for (int i=0; i<scr.length-1; i++) {
@@ -2376,7 +2376,7 @@ public void destroyApp(boolean unconditional) {
 				  g.setColor(0x000000);
                 g.fillRect(0,0 ,w ,h);
 				g.setColor(16763904);
-				an(g);
+				drawGrid(g);
 			   g.setColor(0xccccccc);
 		       g.drawImage(imgmenu,0 ,0 ,20);
 			g.setFont(Font.getFont(0,1,0));
@@ -2407,7 +2407,7 @@ public void destroyApp(boolean unconditional) {
                  g.drawImage(imgmenu,0 ,0 ,20);
 				g.setFont(Font.getFont(0,1,16));
 				g.drawString("About", w/2, 30, 17);
-			    an(g);
+			    drawGrid(g);
 			   g.setFont(Font.getFont(0,0,8));
 			   for(int i=0; i<about.length; i++)
 			  {
@@ -2470,15 +2470,15 @@ public void destroyApp(boolean unconditional) {
 					g.setFont(Font.getFont(0,1,8));
 			g.drawImage(imgintro,0 ,0 ,20);
 
-				if(aaaaa==false)
+				if(blink==false)
                         {
  dg.drawImage(arrow,30 , h -12,20,DirectGraphics.FLIP_HORIZONTAL);
-		              aaaaa=true;
+		              blink=true;
 		            }
-				  else if(aaaaa==true)
-                  { aaaaa=true;
-				if(aaaaa==true)
-				{aaaaa=false;
+				  else if(blink==true)
+                  { blink=true;
+				if(blink==true)
+				{blink=false;
  g.drawImage(arrow,140,h -12,20);
                  }
                  }
@@ -2618,8 +2618,8 @@ public void destroyApp(boolean unconditional) {
 				if(state==13) 
 	            { 
 					yes=true;
-		            n1 = new Entername(owner);
-		            display.setCurrent(n1);
+		            nameForm = new Entername(owner);
+		            display.setCurrent(nameForm);
                   }
                 else
 				if(state==10)			    
@@ -2646,8 +2646,8 @@ public void destroyApp(boolean unconditional) {
 				else			
 				if (state==13) { 
 		            yes=true;
-		            n1 = new Entername(owner);
-		            display.setCurrent(n1);
+		            nameForm = new Entername(owner);
+		            display.setCurrent(nameForm);
                 }
 		            else
 				if (state==10)			    
@@ -2675,8 +2675,8 @@ public void destroyApp(boolean unconditional) {
 	          display.setCurrent(intro);
 				  }
 		        else{
-		            n1 = new Entername(owner);
-		            display.setCurrent(n1);
+		            nameForm = new Entername(owner);
+		            display.setCurrent(nameForm);
 				}
           }
 			 }
@@ -2703,11 +2703,11 @@ public void destroyApp(boolean unconditional) {
 		 {
 		 attempt=0;
 		 maximum=0;
-		 first=0;
-		  second=0;
+		 metres=0;
+		  hundredths=0;
 		 PlayAgain();
 		}
-		display.setCurrent(obj);}
+		display.setCurrent(gameCanvas);}
 					
 		else if (dn==3) {
 		// sound gates every play call, and the label and flag are flipped together.
@@ -2732,23 +2732,23 @@ public void destroyApp(boolean unconditional) {
 		 {
 		 attempt=0;
 		 maximum=0;
-		 first=0;
-		  second=0;
+		 metres=0;
+		  hundredths=0;
 		 PlayAgain();
 		}
-		display.setCurrent(obj);
+		display.setCurrent(gameCanvas);
 		}
 					
 		else if (dn1==1)
 		{
 		  // New Game from the in-game menu always clears the session, whatever gameend is.
 		  attempt=0;
-			first=0;
-			second=0;
+			metres=0;
+			hundredths=0;
 			maximum=0;
            PlayAgain();
 		  state=20;
-		  display.setCurrent(obj);
+		  display.setCurrent(gameCanvas);
 		}
 		else if (dn1==2)
 		      {
@@ -2866,17 +2866,17 @@ g.setColor(0xffffff);
 	           		        }
 							// The take-off line is drawn at 2000 + barpan, so at barpan -1935 it
 							// sits at x 65, just past the runner drawn at x 50. Passing it before
-							// the jump is committed (kpU 2) is a foul.
-							if(barpan<=-1935&&kpU!=2)
+							// the jump is committed (firePresses 2) is a foul.
+							if(barpan<=-1935&&firePresses!=2)
 		                {
 					foul=true;}
 			
-	           		    else if(barpan>-1935&&kpU==2){
+	           		    else if(barpan>-1935&&firePresses==2){
 			  foul=false;
 						}			
 		      }
 	// The foul tone plays once per attempt, because foulplay stays true until PlayAgain clears it.
-	// Emptying dummy stops the run.
+	// Emptying the speed meter stops the run.
 	if(foul)
                     {
 			
@@ -2892,21 +2892,21 @@ g.setColor(0xffffff);
 					}
                  foulplay=true;
                 }
-			   dummy=0;
+			   speed=0;
 			
 			if(reccount<57)
  {
   reccount=reccount+5;}
 		g.setColor(0xff0000);
 		g.fillRect(0,0, w ,reccount);
-if(aaaaa==true)
+if(blink==true)
 {g.setColor(0xffffff);
-  aaaaa=false;
+  blink=false;
 }
-       else if(aaaaa==false)
+       else if(blink==false)
        {
 	    g.setColor(0xfff00f);
-       aaaaa=true;
+       blink=true;
        }
  g.setFont(Font.getFont(0,1,8));
 	
@@ -2921,7 +2921,7 @@ if(aaaaa==true)
 				// Once the runner nears the line, the angle gauge slides in 16 px per frame until
 				// it reaches w-53. If the speed meter is empty at this point, the attempt counts
 				// as a foul.
-				if(dummy==0)
+				if(speed==0)
 	                        {foul=true;}
 				if(van<w-53)
 				{van=van+16;}
@@ -2930,9 +2930,9 @@ if(aaaaa==true)
 		 }
 		if(showangle)
 			{
-			   // Power fills 5 degrees per frame from the first FIRE (kpU 1) until the second FIRE
-			   // (kpU 2), capped at 80. The arc is drawn with that many degrees.
-			   if(kpU<2)
+			   // Power fills 5 degrees per frame from the first FIRE (firePresses 1) until the second FIRE
+			   // (firePresses 2), capped at 80. The arc is drawn with that many degrees.
+			   if(firePresses<2)
 				{power=power+5;}
 				if(power>=80) 
 				{power=80;}
@@ -2944,28 +2944,28 @@ if(aaaaa==true)
 			g.setColor(0);
 			g.fillRect(22,h-10,124,6);
 		g.setColor(0x00ff00);
-		g.fillRect(22,h-10,dummy,6);
+		g.fillRect(22,h-10,speed,6);
 		   
 		// Before take-off with an empty meter the runner stands idle. Unless fouled, the attempt
 		// banner flashes, and the standing pose cycles 12 frames, six of imgstand then six of
 		// imgstand1.
-		if(kpU!=2&&dummy==0)
+		if(firePresses!=2&&speed==0)
 		  {	
 		 if(foul==false)
 			{
 			g.setFont(Font.getFont(0,1,8));
-		if(aaaaa==false)
+		if(blink==false)
           {
           g.setColor(0xffffff);
  g.drawString("Attempt#"+(attempt+1), w/2, h-160, 17);
-		   aaaaa=true;
+		   blink=true;
 		       }
 		  else  {
-		         aaaaa=true;
-		  if(aaaaa==true)
+		         blink=true;
+		  if(blink==true)
 		   { g.setColor(0xffff00);
  g.drawString("Attempt#"+(attempt+1), w/2, h-160, 17);
-		   aaaaa=false;
+		   blink=false;
          	}
 		    }//FLASHING
 		 }
@@ -3028,55 +3028,55 @@ if(aaaaa==true)
 	                     nm=0;
 				}
 			}
-		if(kpU!=2)
+		if(firePresses!=2)
 		{
-			if(dummy>0)
+			if(speed>0)
 			{
-			if(kpU!=2)
+			if(firePresses!=2)
              { 
-		    	    // Run-up speed comes from the meter. Each RIGHT press adds 4 to dummy, capped
-		    	    // at 124, giving 11 to 23 px per frame. Example: ten taps give dummy 40 and 13
+		    	    // Run-up speed comes from the meter. Each RIGHT press adds 4 to speed, capped
+		    	    // at 124, giving 11 to 23 px per frame. Example: ten taps give speed 40 and 13
 		    	    // px per frame.
-		    	    if((dummy>0)&&(dummy<=20))
+		    	    if((speed>0)&&(speed<=20))
 	                  { parameter=11;
 		               barpan-=11;
 					  }
-		                else if ((dummy>20)&&(dummy<=40))
+		                else if ((speed>20)&&(speed<=40))
                         {parameter=13;
 		               barpan-=13;
 					   }
-                      	 else if ((dummy>40)&&(dummy<=60))
+                      	 else if ((speed>40)&&(speed<=60))
                        {parameter=15;
 		               barpan-=15;
 					   }
-        	       else if ((dummy>60)&&(dummy<=70))
+        	       else if ((speed>60)&&(speed<=70))
 				   {
                parameter=17;
 		               barpan-=17;
 					   }
-		    	  else if ((dummy>70)&&(dummy<=80))
+		    	  else if ((speed>70)&&(speed<=80))
 				  {
                           parameter=19;
 		               barpan-=19;
 					  }
-		        else if ((dummy>80)&&(dummy<=90))
+		        else if ((speed>80)&&(speed<=90))
 				  {
                        parameter=21;
 		               barpan-=21;
 					 }
-		      	 else if ((dummy>90)&&(dummy<=130))
+		      	 else if ((speed>90)&&(speed<=130))
 				 {
                       parameter=23;
 		               barpan-=23;
 					 }
 			    }
 			}
-			else if(dummy<=0)
+			else if(speed<=0)
 			{ruf=false;
 			}
 			
                 //running
-            	if((ruf==true)&&(dummy>0)&&(dummy<=130))
+            	if((ruf==true)&&(speed>0)&&(speed<=130))
             {
             // Eight-frame run cycle, each image held for two frames. Only pan moves here; barpan
             // was already moved by the speed band above.
@@ -3130,28 +3130,28 @@ if(aaaaa==true)
 	                    }
             }
 				}
-		else if(kpU==2)
+		else if(firePresses==2)
 		{
-			dummy=dummy;
-			// value keeps barpan at the moment of take-off, once per attempt, and PlayAgain sets
-			// getvalue back to true. The replay run-up ends when temporory passes it.
+			speed=speed;
+			// takeoff keeps barpan at the moment of take-off, once per attempt, and PlayAgain sets
+			// getvalue back to true. The replay run-up ends when replayPos passes it.
 			if(getvalue)
 			{
-			value=barpan;
+			takeoff=barpan;
 			getvalue=false;
 			}
 			// the angle gauge picks the jump speed, height and animation
 			if(power>80&&power<=90)
 			{
-			// parameter is the horizontal scroll per airborne frame, chosen by run-up speed
-			// (dummy). The htparameter values set the lift per rising frame. Example: power 45
-			// with dummy 50 gives 12 px per frame, 6 px lift and the fast arc.
-			if((dummy>0)&&(dummy<=20)) {parameter=6;}
-			else if((dummy>20)&&(dummy<=40)) {parameter=8;}
-			else if((dummy>40)&&(dummy<=60)) {parameter=10;}
-			else if((dummy>60)&&(dummy<=80)) {parameter=12;}
-			else if((dummy>80)&&(dummy<=100)) {parameter=14;}
-			else if((dummy>100)&&(dummy<=140)) {parameter=16;}
+			// parameter is the horizontal scroll per airborne frame, chosen by the run-up
+			// speed. The htparameter values set the lift per rising frame. Example: power 45
+			// with speed 50 gives 12 px per frame, 6 px lift and the fast arc.
+			if((speed>0)&&(speed<=20)) {parameter=6;}
+			else if((speed>20)&&(speed<=40)) {parameter=8;}
+			else if((speed>40)&&(speed<=60)) {parameter=10;}
+			else if((speed>60)&&(speed<=80)) {parameter=12;}
+			else if((speed>80)&&(speed<=100)) {parameter=14;}
+			else if((speed>100)&&(speed<=140)) {parameter=16;}
 			htparameterM=12;
 			htparameterS=12;
 			htparameterL=12;
@@ -3160,12 +3160,12 @@ if(aaaaa==true)
 			}
 			else if(power>70&&power<=80)
 			{
-			if((dummy>0)&&(dummy<=20)) {parameter=6;}
-			else if((dummy>20)&&(dummy<=40)) {parameter=7;}
-			else if((dummy>40)&&(dummy<=60)) {parameter=8;}
-			else if((dummy>60)&&(dummy<=80)) {parameter=9;}
-			else if((dummy>80)&&(dummy<=100)) {parameter=10;}
-			else if((dummy>100)&&(dummy<=140)) {parameter=11;}
+			if((speed>0)&&(speed<=20)) {parameter=6;}
+			else if((speed>20)&&(speed<=40)) {parameter=7;}
+			else if((speed>40)&&(speed<=60)) {parameter=8;}
+			else if((speed>60)&&(speed<=80)) {parameter=9;}
+			else if((speed>80)&&(speed<=100)) {parameter=10;}
+			else if((speed>100)&&(speed<=140)) {parameter=11;}
 			htparameterM=11;
 			htparameterS=11;
 			htparameterL=11;
@@ -3174,12 +3174,12 @@ if(aaaaa==true)
 			}
 			else if(power>60&&power<=70)
 			{
-			if((dummy>0)&&(dummy<=20)) {parameter=7;}
-			else if((dummy>20)&&(dummy<=40)) {parameter=8;}
-			else if((dummy>40)&&(dummy<=60)) {parameter=9;}
-			else if((dummy>60)&&(dummy<=80)) {parameter=10;}
-			else if((dummy>80)&&(dummy<=100)) {parameter=11;}
-			else if((dummy>100)&&(dummy<=140)) {parameter=12;}
+			if((speed>0)&&(speed<=20)) {parameter=7;}
+			else if((speed>20)&&(speed<=40)) {parameter=8;}
+			else if((speed>40)&&(speed<=60)) {parameter=9;}
+			else if((speed>60)&&(speed<=80)) {parameter=10;}
+			else if((speed>80)&&(speed<=100)) {parameter=11;}
+			else if((speed>100)&&(speed<=140)) {parameter=12;}
 			htparameterM=10;
 			htparameterS=10;
 			htparameterL=10;
@@ -3188,12 +3188,12 @@ if(aaaaa==true)
 			}
 			else if(power>50&&power<=60)
 			{
-			if((dummy>0)&&(dummy<=20)) {parameter=8;}
-			else if((dummy>20)&&(dummy<=40)) {parameter=9;}
-			else if((dummy>40)&&(dummy<=60)) {parameter=10;}
-			else if((dummy>60)&&(dummy<=80)) {parameter=12;}
-			else if((dummy>80)&&(dummy<=100)) {parameter=14;}
-			else if((dummy>100)&&(dummy<=140)) {parameter=16;}
+			if((speed>0)&&(speed<=20)) {parameter=8;}
+			else if((speed>20)&&(speed<=40)) {parameter=9;}
+			else if((speed>40)&&(speed<=60)) {parameter=10;}
+			else if((speed>60)&&(speed<=80)) {parameter=12;}
+			else if((speed>80)&&(speed<=100)) {parameter=14;}
+			else if((speed>100)&&(speed<=140)) {parameter=16;}
 			htparameterM=9;
 			htparameterS=9;
 			htparameterL=9;
@@ -3204,12 +3204,12 @@ if(aaaaa==true)
 			}
 			else if(power>40&&power<=50)
 			{
-			if((dummy>0)&&(dummy<=20)) {parameter=10;}
-			else if((dummy>20)&&(dummy<=40)) {parameter=11;}
-			else if((dummy>40)&&(dummy<=60)) {parameter=12;}
-			else if((dummy>60)&&(dummy<=80)) {parameter=14;}
-			else if((dummy>80)&&(dummy<=100)) {parameter=15;}
-			else if((dummy>100)&&(dummy<=140)) {parameter=16;}
+			if((speed>0)&&(speed<=20)) {parameter=10;}
+			else if((speed>20)&&(speed<=40)) {parameter=11;}
+			else if((speed>40)&&(speed<=60)) {parameter=12;}
+			else if((speed>60)&&(speed<=80)) {parameter=14;}
+			else if((speed>80)&&(speed<=100)) {parameter=15;}
+			else if((speed>100)&&(speed<=140)) {parameter=16;}
 			htparameterM=6;
 			htparameterS=6;
 			htparameterL=6;
@@ -3218,12 +3218,12 @@ if(aaaaa==true)
 			}
 			else if(power>30&&power<=40)
 			{
-			if((dummy>0)&&(dummy<=20)) {parameter=8;}
-			else if((dummy>20)&&(dummy<=40)) {parameter=9;}
-			else if((dummy>40)&&(dummy<=60)) {parameter=10;}
-			else if((dummy>60)&&(dummy<=80)) {parameter=12;}
-			else if((dummy>80)&&(dummy<=100)) {parameter=14;}
-			else if((dummy>100)&&(dummy<=140)) {parameter=16;}
+			if((speed>0)&&(speed<=20)) {parameter=8;}
+			else if((speed>20)&&(speed<=40)) {parameter=9;}
+			else if((speed>40)&&(speed<=60)) {parameter=10;}
+			else if((speed>60)&&(speed<=80)) {parameter=12;}
+			else if((speed>80)&&(speed<=100)) {parameter=14;}
+			else if((speed>100)&&(speed<=140)) {parameter=16;}
 			htparameterM=4;
 			htparameterS=4;
 			htparameterL=4;
@@ -3232,12 +3232,12 @@ if(aaaaa==true)
 			}
 			else if(power>20&&power<=30)
 			{
-			if((dummy>0)&&(dummy<=20)) {parameter=8;}
-			else if((dummy>20)&&(dummy<=40)) {parameter=9;}
-			else if((dummy>40)&&(dummy<=60)) {parameter=10;}
-			else if((dummy>60)&&(dummy<=80)) {parameter=11;}
-			else if((dummy>80)&&(dummy<=100)) {parameter=12;}
-			else if((dummy>100)&&(dummy<=140)) {parameter=13;}
+			if((speed>0)&&(speed<=20)) {parameter=8;}
+			else if((speed>20)&&(speed<=40)) {parameter=9;}
+			else if((speed>40)&&(speed<=60)) {parameter=10;}
+			else if((speed>60)&&(speed<=80)) {parameter=11;}
+			else if((speed>80)&&(speed<=100)) {parameter=12;}
+			else if((speed>100)&&(speed<=140)) {parameter=13;}
 			htparameterM=3;
 			htparameterS=3;
 			htparameterL=3;
@@ -3246,12 +3246,12 @@ if(aaaaa==true)
 			}
 			else if(power>10&&power<=20)
 			{
-			if((dummy>0)&&(dummy<=20)) {parameter=7;}
-			else if((dummy>20)&&(dummy<=40)) {parameter=8;}
-			else if((dummy>40)&&(dummy<=60)) {parameter=9;}
-			else if((dummy>60)&&(dummy<=80)) {parameter=10;}
-			else if((dummy>80)&&(dummy<=100)) {parameter=11;}
-			else if((dummy>100)&&(dummy<=140)) {parameter=12;}
+			if((speed>0)&&(speed<=20)) {parameter=7;}
+			else if((speed>20)&&(speed<=40)) {parameter=8;}
+			else if((speed>40)&&(speed<=60)) {parameter=9;}
+			else if((speed>60)&&(speed<=80)) {parameter=10;}
+			else if((speed>80)&&(speed<=100)) {parameter=11;}
+			else if((speed>100)&&(speed<=140)) {parameter=12;}
 			htparameterM=2;
 			htparameterS=2;
 			htparameterL=2;
@@ -3260,12 +3260,12 @@ if(aaaaa==true)
 			}
 			else if(power>0&&power<=10)
 			{
-			if((dummy>0)&&(dummy<=20)) {parameter=6;}
-			else if((dummy>20)&&(dummy<=40)) {parameter=7;}
-			else if((dummy>40)&&(dummy<=60)) {parameter=8;}
-			else if((dummy>60)&&(dummy<=80)) {parameter=9;}
-			else if((dummy>80)&&(dummy<=100)) {parameter=10;}
-			else if((dummy>100)&&(dummy<=140)) {parameter=11;}
+			if((speed>0)&&(speed<=20)) {parameter=6;}
+			else if((speed>20)&&(speed<=40)) {parameter=7;}
+			else if((speed>40)&&(speed<=60)) {parameter=8;}
+			else if((speed>60)&&(speed<=80)) {parameter=9;}
+			else if((speed>80)&&(speed<=100)) {parameter=10;}
+			else if((speed>100)&&(speed<=140)) {parameter=11;}
 			htparameterM=1;
 			htparameterS=1;
 			htparameterL=1;
@@ -3320,12 +3320,12 @@ if(aaaaa==true)
 		{
 		// After RIGHT is first released, the meter drains by 1 per tick until take-off, never
 		// below 0, so the runner must keep tapping to hold speed. Nothing moves while paused.
-		if(decade&&(kpU!=2))
+		if(decay&&(firePresses!=2))
 		 {
-		   dummy--;
-              if(dummy<=0)
+		   speed--;
+              if(speed<=0)
 				 {  
-					  dummy=0;
+					  speed=0;
 				   }
 			}
 		
@@ -3335,10 +3335,10 @@ if(aaaaa==true)
 		   pan=pan-12;
           }
 	  
-		// The best jump is refreshed on every tick from first and second, as metres times 100 plus
-		// hundredths: 7 and 75 give 775. The same units are used in scr, in Top Score and in the
+		// The best jump is refreshed on every tick as metres times 100 plus hundredths: 7 and 75
+		// give 775. The same units are used in scr, in Top Score and in the
 		// submission.
-		maximum = Math.max(maximum,first*100+second);
+		maximum = Math.max(maximum,metres*100+hundredths);
 		 
 		repaint();
 			}
@@ -3356,10 +3356,10 @@ if(aaaaa==true)
 			   
 			case  RIGHT:
 			if(!checkPause){
-		      	    if( kpU!=2){
-			dummy=dummy+4;
-			  if(dummy>=124)
-				  dummy=124;
+		      	    if( firePresses!=2){
+			speed=speed+4;
+			  if(speed>=124)
+				  speed=124;
 				 }
 			   ruf=true;
 			}
@@ -3368,7 +3368,7 @@ if(aaaaa==true)
 			case  FIRE:
 			if(!checkPause&&!replay)
 			{
-			// FIRE arms the angle gauge only once barpan is at most -1650. kpU then counts the
+			// FIRE arms the angle gauge only once barpan is at most -1650. firePresses then counts the
 			// presses up to 2, and 2 commits the jump.
 			if(barpan<=-1650){
 			showangle= true;
@@ -3386,8 +3386,8 @@ if(aaaaa==true)
 			if(!foul)
 				{	
 					if(showangle){
-			if(kpU<2)
-				{kpU++;}
+			if(firePresses<2)
+				{firePresses++;}
 				}
 			}
 				}
@@ -3452,7 +3452,7 @@ if(aaaaa==true)
 	      }
            
 
-          // '0' replays a landed jump. Resetting pan and barpan to 0 and temporory to -1500 starts
+          // '0' replays a landed jump. Resetting pan and barpan to 0 and replayPos to -1500 starts
           // the replay run-up 1500 px before the take-off point.
           if(keyCode==48)
 		  {
@@ -3464,11 +3464,11 @@ if(aaaaa==true)
 				   { 
 						upF=true;
 						 repparam=true;
-						  temporory=0;
+						  replayPos=0;
 		            pan=0;
 					barpan=0;
 					reccount=0;
-					temporory=temporory-1500;
+					replayPos=replayPos-1500;
 					ru=0;
 					}
 			}
@@ -3482,8 +3482,8 @@ if(aaaaa==true)
 		{
         case  RIGHT:
 			if(!checkPause){
-			 // Starts the meter decay in scroll; decade stays set until PlayAgain clears it.
-			 decade=true;
+			 // Starts the meter decay in scroll; decay stays set until PlayAgain clears it.
+			 decay=true;
 				}
 			break;
 			default:
@@ -3522,7 +3522,7 @@ Entername(LongJump_N7650 owner) {
 				scr[5] = maximum;
 				str[5] = name1;
                 Sorting();
-                // Same layout restartGame parses, with @ / * ~ ^ ( ) ! # % & between names and
+                // Same layout parseTable parses, with @ / * ~ ^ ( ) ! # % & between names and
                 // scores, e.g. "A.Hopkins@845/B.Jones*790~...".
                 store=str[0]+"@"+scr[0]+"/"+str[1]+"*"+scr[1]+"~"+str[2]+"^"+scr[2]+"("+str[3]+")"+scr[3]+"!"+str[4]+"#"+scr[4]+"%"+str[5]+"&"+scr[5];
                 // Saved before any network submission, so the local table keeps the entry whether
@@ -3546,8 +3546,8 @@ Entername(LongJump_N7650 owner) {
 				 {
 				  attempt=0;
 				  maximum=0;
-				  first=0;
-				  second=0;
+				  metres=0;
+				  hundredths=0;
 				   PlayAgain();}
 
 				   display.setCurrent(intro);
@@ -3875,7 +3875,7 @@ static class FieldMover extends TimerTask {
 	{
 		if (state == 20)
 		{
-		owner.obj.scroll();
+		owner.gameCanvas.scroll();
 		}else
 					if (state == 11)
 					{

@@ -26,21 +26,21 @@ public class JumpTest extends Phone {
     @Test
     public void t1_job03_playAJump() throws Exception {
         choose("Start2play");
-        waitFor(() -> display.getCurrent() == game.obj);
+        waitFor(() -> display.getCurrent() == game.gameCanvas);
         press(Canvas.RIGHT);
-        assertTrue(game.dummy > 0);
+        assertTrue(game.speed > 0);
         runTo(-1650);
         press(Canvas.FIRE);
         assertTrue(game.showangle);
         waitFor(() -> game.power >= 10);
         press(Canvas.FIRE);
-        assertEquals(2, game.kpU);
+        assertEquals(2, game.firePresses);
         waitFor(() -> game.ju >= 20);
         press(Canvas.FIRE);
         assertTrue(game.proper);
         waitFor(() -> game.ju == 25);
         assertEquals(1, jumpTone.plays);
-        waitFor(() -> game.maximum > 0 && game.maximum == game.first * 100 + game.second);
+        waitFor(() -> game.maximum > 0 && game.maximum == game.metres * 100 + game.hundredths);
         assertShows("Jump Distance: " + metres(game.maximum));
     }
 

@@ -144,7 +144,7 @@ public abstract class Phone {
         press(Canvas.FIRE);
         waitFor(() -> game.power >= 10);
         press(Canvas.FIRE);
-        waitFor(() -> game.ju == 25 && game.first > 0 && game.maximum >= game.first * 100 + game.second);
+        waitFor(() -> game.ju == 25 && game.metres > 0 && game.maximum >= game.metres * 100 + game.hundredths);
     }
 
     /** Runs past the take-off line without jumping. */
@@ -180,8 +180,8 @@ public abstract class Phone {
             }
         };
         onDisplayThread(() -> {
-            if (display.getCurrent() == game.obj) {
-                game.obj.paint(g);
+            if (display.getCurrent() == game.gameCanvas) {
+                game.gameCanvas.paint(g);
             } else {
                 game.intro.paint(g);
             }

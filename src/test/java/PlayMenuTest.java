@@ -26,16 +26,16 @@ public class PlayMenuTest extends Phone {
         key(-7);
         assertTrue(game.checkPause);
         assertShows("PAUSED");
-        int at = game.barpan, speed = game.dummy;
+        int at = game.barpan, meter = game.speed;
         Thread.sleep(400);
         assertEquals(at, game.barpan);
-        assertTrue(speed > 0);
-        assertEquals(speed, game.dummy);
+        assertTrue(meter > 0);
+        assertEquals(meter, game.speed);
         key(-7);
         runTo(at - 100);
         game.display.setCurrent(new Form("Incoming call"));
         waitFor(() -> game.checkPause);
-        game.display.setCurrent(game.obj);
+        game.display.setCurrent(game.gameCanvas);
         settle();
         key(-7);
         assertFalse(game.checkPause);
@@ -43,7 +43,7 @@ public class PlayMenuTest extends Phone {
         MIDletBridge.getMIDletAccess(game).pauseApp();
         MIDletBridge.getMIDletAccess(game).startApp();
         settle();
-        assertEquals(game.obj, display.getCurrent());
+        assertEquals(game.gameCanvas, display.getCurrent());
         assertEquals(timers, timers());
     }
 
@@ -60,7 +60,7 @@ public class PlayMenuTest extends Phone {
         assertEquals(15, LongJump_N7650.state);
         assertShows("Continue2play");
         choose("Continue2play");
-        waitFor(() -> display.getCurrent() == game.obj);
+        waitFor(() -> display.getCurrent() == game.gameCanvas);
         assertEquals(1, game.attempt);
         key(-6);
         choose("New Game");
@@ -72,7 +72,7 @@ public class PlayMenuTest extends Phone {
         assertEquals(2, LongJump_N7650.state);
         assertShows("Continue2play");
         choose("Continue2play");
-        waitFor(() -> display.getCurrent() == game.obj);
+        waitFor(() -> display.getCurrent() == game.gameCanvas);
         key(-6);
         choose("Exit");
         waitFor(() -> MIDletBridge.getCurrentMIDlet() != game);

@@ -88,8 +88,8 @@ public class StartAndMenuTest extends Phone {
     public void t5_restartGameKeepsDefaultsFromAMalformedField() {
         game.str = new String[] {"A", "B", "C", "D", "E", "F"};
         game.scr = new int[] {6, 5, 4, 3, 2, 1};
-        game.restartGame(null);
-        game.restartGame("Ann@705/Bob*x~Cy^300(Di)200!Ed#100%Fe&50");
+        game.parseTable(null);
+        game.parseTable("Ann@705/Bob*x~Cy^300(Di)200!Ed#100%Fe&50");
         assertArrayEquals(new String[] {"Ann", "Bob", "C", "D", "E", "F"}, game.str);
         assertArrayEquals(new int[] {705, 5, 4, 3, 2, 1}, game.scr);
     }
