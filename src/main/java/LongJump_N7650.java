@@ -146,7 +146,6 @@ public static Sound loadSound(MIDlet midlet, String resource, byte buffer[]) {
       System.arraycopy(buffer, 0, data, 0, data.length);
       sound = new Sound(data, Sound.FORMAT_TONE);
       in.close();
-      in = null;
     } catch (Exception e) {
       sound = null;
       e.printStackTrace();
@@ -2170,7 +2169,6 @@ public void startApp() {
 		e.printStackTrace();
 	 }
    mRandom = new Random();
-		FieldMover mover = new FieldMover(this); 
 		timer = new Timer();
       timer.schedule(mover, 0, 80);	
 			display.setCurrent(intro);
@@ -3132,7 +3130,6 @@ if(blink==true)
 				}
 		else if(firePresses==2)
 		{
-			speed=speed;
 			// takeoff keeps barpan at the moment of take-off, once per attempt, and PlayAgain sets
 			// getvalue back to true. The replay run-up ends when replayPos passes it.
 			if(getvalue)
@@ -3592,7 +3589,6 @@ class SubmitPoints extends Form implements CommandListener {
 
 
 public void subPoints() {
-	int leng;
 	HttpConnection c = null;
 	try {
 		
@@ -3600,7 +3596,7 @@ public void subPoints() {
 	c = (HttpConnection)Connector.open(getAppProperty("Score-Server")+"/wapsite/SubmitScore.asp?game=LongJump&name="+strName.replace(' ','_')+"&score="+points+"&series=60");
     // Opening the connection and reading the server's response code have to succeed for the score
     // to count as sent (getLength answers -1 rather than fail); the reply body is not read.
-    leng = (int)c.getLength();
+    c.getLength();
     c.getResponseCode();
    
 	 while (size() > 0)
@@ -3675,7 +3671,7 @@ public void commandAction(Command c, Displayable d) {
 
 public void setData(int p, String s) {
 	points = p;cnt=0;checkSub=0;
-	strName = new String(s);
+	strName = s;
 	// points is in hundredths of a metre: 775 shows as "Score 7.75 m".
 	append("Name "+s+"\nScore "+(points/100)+"."
 			+(points%100<10?"0":"")+(points%100)+" m\n");
@@ -3735,15 +3731,13 @@ public void scroll() {
 	 InputStream is = null;
 	 try {
 		 
-		score=null;
 		// One row more than TOP, so a trailing row after the last listed one still fits.
 		score = new String[TOP + 1][COL];	
 		str = "";
 		c = (HttpConnection) Connector.open(getAppProperty("Score-Server")+"/wapsite/ShowScore.asp?game=LongJump&series=60&top="+TOP);
      	is = c.openInputStream(); 
-     	String type = c.getType();
 		int len = (int)c.getLength();
-		int rc = c.getResponseCode(); 
+		c.getResponseCode(); 
 		if (len > 0)
 		{
 			for (int i = 0; i< len; i++)
