@@ -325,14 +325,11 @@ g.setFont(Font.getFont(0,1,16));
 		            {
 				       if(sound)
 					   {
-						 if(sound==true)
-						 {
 						  intros.stop();
 						   jumps.stop();
 						   fouls.stop();
 						   overs.stop();
 						 jumps.play(1);
-				}
 					 }
 					    g.drawImage(imgjump[5],xj,yj,20);
 		                pan-=parameter;
@@ -771,13 +768,10 @@ g.setFont(Font.getFont(0,1,0));
 		              blink=true;
 		            }
 				            else if(blink==true)
-                            { blink=true;
-				    if(blink==true)
 				   { g.setColor(0xffffff);
  g.drawString("REPLAY", w/2, h-160, 17);
 		              blink=false;
 		             }
-		            }
 
 
  //*********calibration for distances*********//
@@ -1210,13 +1204,10 @@ g.setFont(Font.getFont(0,1,0));
 		              blink=true;
 		            }
 				            else if(blink==true)
-                            { blink=true;
-				    if(blink==true)
 				   { g.setColor(0xffffff);
  g.drawString("REPLAY", w/2, h-160, 17);
 		              blink=false;
 		             }
-		            }
 
 
  //*********calibration for distances*********//
@@ -2283,11 +2274,8 @@ public void destroyApp(boolean unconditional) {
 		              blink=true;
 		            }
 				  else if(blink==true)
-                  { blink=true;
-				if(blink==true)
 				{blink=false;
  g.drawImage(arrow,140,h -12,20);
-                 }
                  }
 				       
 				  g.setColor(0xffffff);
@@ -2474,11 +2462,8 @@ public void destroyApp(boolean unconditional) {
 		              blink=true;
 		            }
 				  else if(blink==true)
-                  { blink=true;
-				if(blink==true)
 				{blink=false;
  g.drawImage(arrow,140,h -12,20);
-                 }
                  }
 				       
 					g.drawString(""+menu1[dn1], w/2, h-15, 17);
@@ -2880,14 +2865,11 @@ g.setColor(0xffffff);
 			
 				if((foulplay==false)&&sound)
 			{  
-			  if(sound==true)
-				 {
 				   intros.stop();
 				 jumps.stop();
 				 fouls.stop();
 				 overs.stop();
 						 fouls.play(1);
-					}
                  foulplay=true;
                 }
 			   speed=0;
@@ -2958,13 +2940,10 @@ if(blink==true)
  g.drawString("Attempt#"+(attempt+1), w/2, h-160, 17);
 		   blink=true;
 		       }
-		  else  {
-		         blink=true;
-		  if(blink==true)
+		  else
 		   { g.setColor(0xffff00);
  g.drawString("Attempt#"+(attempt+1), w/2, h-160, 17);
 		   blink=false;
-         	}
 		    }//FLASHING
 		 }
 			
@@ -3418,14 +3397,11 @@ if(blink==true)
 			            End();
 					if(sound)
 					{
-						if(sound==true)
-						 {
 				   intros.stop();
 				 jumps.stop();
 				 fouls.stop();
 				 overs.stop();
 						 overs.play(1);
-							}
 					}
 					}
 			  }
