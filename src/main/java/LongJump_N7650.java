@@ -316,7 +316,7 @@ public void loading()
 public void animmedium(Graphics g)
 {
 	g.setColor(255,0,0);
-g.setFont(Font.getFont(0,1,16));
+g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_LARGE));
 
 
          if(replay==false)
@@ -697,7 +697,7 @@ if(blink==true)
 	    g.setColor(0xfff00f);
        blink=true;
        }
- g.setFont(Font.getFont(0,1,8));
+ g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 						g.drawString("Jump Distance: "+metres+"."+(hundredths<10?"0":"")+hundredths+"m", w/2, 2, 17);
                      g.drawString("Press 7 to Exit.", w/2, 16, 17);
 					 g.drawString("Press 0 for REPLAY ", w/2, 30, 17);
@@ -719,7 +719,7 @@ replay=true;
 		parameter=Math.abs(dist)/25; 
         parameterR=Math.abs(dist)%25;
 
-g.setFont(Font.getFont(0,0,8));
+g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 //bg1
 g.drawImage(imgbg1,2000+w+barpan-1500,0,20);
 // Scenery is shifted 1500 px left of the live layout. The '0' key restarts barpan at 0 with
@@ -759,7 +759,7 @@ g.drawImage(imgsand,2640+barpan-1500,h-38,36);
 
 //line
 g.drawImage(imgline,2000+barpan-1500,h-30,36);
-g.setFont(Font.getFont(0,1,0));
+g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM));
 
 				
 					 if(blink==false)
@@ -1136,7 +1136,7 @@ if(blink==true)
 	    g.setColor(0xfff00f);
        blink=true;
        }
- g.setFont(Font.getFont(0,1,8));
+ g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 	         g.drawString("Press 7 to Exit.", w/2, 2, 17);
                          g.drawString("Press 0 for REPLAY again. ", w/2, 16, 17);
                      g.drawString("Press 9 to try again.", w/2, 30, 17);
@@ -1171,7 +1171,7 @@ g.drawImage(imgbg1,2000-3*w+barpan-1500,0,20);
 g.drawImage(imgbg1,2000-4*w+barpan-1500,0,20);
 g.drawImage(imgbg1,2000-5*w+barpan-1500,0,20);
 
-g.setFont(Font.getFont(0,0,8));
+g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 //bg2
  g.drawImage(imgbg2,2000+w+barpan-1500,h,36);
 g.drawImage(imgbg2,2000+2*w+barpan-1500,h,36);
@@ -1195,7 +1195,7 @@ g.drawImage(imgsand,2640+barpan-1500,h-38,36);
 
 //line
 g.drawImage(imgline,2000+barpan-1500,h-30,36);
-g.setFont(Font.getFont(0,1,0));
+g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM));
 
 				
 					 if(blink==false)
@@ -1626,7 +1626,7 @@ g.drawImage(imgjump[13],xj,yj-5,20);
                     blink=true;
                    }
 
-                  g.setFont(Font.getFont(0,1,8));
+                  g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 
 	                 g.drawString("Press 7 to Exit.", w/2, 2, 17);
                      g.drawString("Press 0 for REPLAY again.", w/2, 16, 17);
@@ -1649,7 +1649,7 @@ public void animfast(Graphics g)
 {
 	g.setColor(255,0,0);
 	
-g.setFont(Font.getFont(0,1,16));
+g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_LARGE));
          if(replay==false)
 		   {
 		   if(ju==0)
@@ -2079,7 +2079,7 @@ if(blink==true)
 	    g.setColor(0xfff00f);
        blink=true;
        }
- g.setFont(Font.getFont(0,1,8));
+ g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 						g.drawString("Jump Distance: "+metres+"."+(hundredths<10?"0":"")+hundredths+"m", w/2, 2, 17);
                      g.drawString("Press 7 to Exit.", w/2, 16, 17);
 					 g.drawString("Press 0 for REPLAY ", w/2, 30, 17);
@@ -2200,7 +2200,7 @@ public void destroyApp(boolean unconditional) {
 			g.fillRect(0,0,w,h);
             g.drawImage(loading,0 ,0 ,20);
 			g.setColor(0x000000);
-			g.setFont(Font.getFont(0,1,8));
+			g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 			g.drawString(""+5*count+"%",152,192,17);
 
 
@@ -2255,7 +2255,7 @@ public void destroyApp(boolean unconditional) {
 		g.setColor(0x000000);
 			g.fillRect(0,0,w,h);
 		  g.setColor(0xffffff);
-					g.setFont(Font.getFont(0,1,8));
+					g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 			g.drawImage(imgintro,0 ,0 ,20);
 				// The first menu item follows the session: Continue2play while a game is running,
 				// Play Again after a session has ended.
@@ -2287,12 +2287,12 @@ public void destroyApp(boolean unconditional) {
 			case 3: {
     g.setColor(0x000000);
     g.fillRect(0,0 ,w ,h);
-	g.setFont(Font.getFont(0,1,16));
+	g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_LARGE));
 	g.drawImage(imgmenu,0 ,0 ,20);
 	g.setColor(0xccccccc);
 	g.drawString("Game2play", w/2, 30, 17);
 	drawGrid(g);
-	g.setFont(Font.getFont(0,0,8));
+	g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 
 	// Clips to the text band so lines scrolling up from y 176 show only between y 48 and h-22.
 	// Line i is drawn at 176 + 13*i + g2ppan.
@@ -2302,7 +2302,7 @@ public void destroyApp(boolean unconditional) {
 
                    }
     g.setClip(0,0,w, h);
-	g.setFont(Font.getFont(0,0,8));
+	g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 	g.setColor(0xffffff);
 					g.drawString("\u00A9Examplesoft", w/2, h-14, 17);
 	
@@ -2312,10 +2312,10 @@ public void destroyApp(boolean unconditional) {
                 g.setColor(0x000000);
                 g.fillRect(0,0 ,w ,h);
 				g.setColor(0xccccccc);
-			    g.setFont(Font.getFont(0,1,16));
+			    g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_LARGE));
 				g.drawImage(imgmenu,0 ,0 ,20);
 				g.drawString("How2play", w/2, 30, 17);
-				g.setFont(Font.getFont(0,0,8));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 					drawGrid(g);
 				g.setClip(0,48, w, h-70);
 	                for (int i=0; i<how2play.length; i++) {
@@ -2325,7 +2325,7 @@ public void destroyApp(boolean unconditional) {
                  g.setClip(0,0,w, h);
 		if (!arrowf) g.drawImage(arrowd,w/2 , h-22,17);
 			   else if(arrowf) dg.drawImage(arrowd,w/2 , h-22,17,DirectGraphics.FLIP_VERTICAL);
-				g.setFont(Font.getFont(0,0,8));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 					g.setColor(16777215);
 					g.drawString("\u00A9Examplesoft", w/2, h-14, 17);
 	
@@ -2337,12 +2337,12 @@ public void destroyApp(boolean unconditional) {
                 g.fillRect(0,0 ,w ,h);
 				g.setColor(0xccccccc);
 			    g.drawImage(imgmenu,0 ,0 ,20);
-				g.setFont(Font.getFont(0,1,16));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_LARGE));
 				g.drawString("Top Score", w/2, 30, 17);
-				 g.setFont(Font.getFont(0,0,16));
+				 g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_LARGE));
 				 g.drawString("Name", 10, 60, 20);
 				 g.drawString("Score", 100, 60, 20);
-								g.setFont(Font.getFont(0,0,8));
+								g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
                        drawGrid(g);
 					   // The loop stops before the last slot, so only five entries are shown.
 					   // Scores are in hundredths, so 845 shows as "8.45m".
@@ -2350,7 +2350,7 @@ public void destroyApp(boolean unconditional) {
 							g.drawString(""+str[i], 20, 80+i*15, 20);
 							g.drawString(""+(scr[i]/100)+"."+(scr[i]%100<10?"0":"")+scr[i]%100+"m", 110, 80+i*15, 20);
                           }
-                        g.setFont(Font.getFont(0,0,8));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 					g.setColor(16777215);
 					g.drawString("\u00A9Examplesoft", w/2, h-14, 17);
     
@@ -2365,9 +2365,9 @@ public void destroyApp(boolean unconditional) {
 				drawGrid(g);
 			   g.setColor(0xccccccc);
 		       g.drawImage(imgmenu,0 ,0 ,20);
-			g.setFont(Font.getFont(0,1,0));
+			g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM));
 			g.drawString("Hall of Fame", getWidth()/2, 40, 17);
-		   g.setFont(Font.getFont(0,0,8));
+		   g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 		  g.drawString("List of top 10 players and", 3, 60, 20);
 		  g.drawString("and their scores....",3, 75, 20);
           g.drawString("Downloading data may take",3,90, 20);
@@ -2376,10 +2376,10 @@ public void destroyApp(boolean unconditional) {
 		  g.drawString("available  only with compatible", 3,135, 20);
 		  g.drawString("handsets & operator networks.", 3,150, 20);
 
-		  g.setFont(Font.getFont(0,1,8));
+		  g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 				g.drawString("Back", getWidth()-2, getHeight()-12, 24);
 				g.drawString("Continue", 2, getHeight()-12, 20);
-				g.setFont(Font.getFont(0,0,8));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 					g.setColor(16777215);
 					g.drawString("\u00A9Examplesoft", w/2, h-14, 17);
    
@@ -2391,16 +2391,16 @@ public void destroyApp(boolean unconditional) {
                 g.fillRect(0,0 ,w ,h);
 				g.setColor(0xccccccc);
                  g.drawImage(imgmenu,0 ,0 ,20);
-				g.setFont(Font.getFont(0,1,16));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_LARGE));
 				g.drawString("About", w/2, 30, 17);
 			    drawGrid(g);
-			   g.setFont(Font.getFont(0,0,8));
+			   g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 			   for(int i=0; i<about.length; i++)
 			  {
 			   g.drawString(""+about[i], 2, 60+i*15, 20);
 
 			   }
-			   g.setFont(Font.getFont(0,0,8));
+			   g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 					g.setColor(16777215);
 					g.drawString("\u00A9Examplesoft", w/2, h-14, 17);
       
@@ -2411,16 +2411,16 @@ public void destroyApp(boolean unconditional) {
 		// resets the counters.
 		case 10: {gameend=1;
 		          game=0;
-		          g.setFont(Font.getFont(0,1,16));
+		          g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_LARGE));
 				  g.setColor(0xfffab);
 			      g.drawImage(imgmenu,0 ,0 ,20);
 					g.drawString("Session History", w/2, 60, 17);
-			 g.setFont(Font.getFont(0,0,8));
+			 g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 				g.setColor(0xffffff);
 			   // attempt counts retries from 0, so the number shown is one more.
 			   g.drawString("No of attempts : "+(attempt+1),40, 90, 20);
 			   g.drawString("Best Jump      : "+maximum/100+"."+(maximum%100<10?"0":"")+maximum%100+"m",40, 110, 20);
-			   g.setFont(Font.getFont(0,0,8));
+			   g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 					g.setColor(16777215);
 					g.drawString("\u00A9Examplesoft", w/2, h-14, 17);
 	
@@ -2432,7 +2432,7 @@ public void destroyApp(boolean unconditional) {
                     g.fillRect(0, 0, getWidth(), getHeight());
 					g.drawImage(imgmenu,0 ,0 ,20);
 				  g.setColor(0xccccccc);
-			    g.setFont(Font.getFont(0,0,8));
+			    g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 				g.drawString("Wanna compete with ", w/2, 60, 17);	
 				g.drawString("other gamers? Submit ", w/2, 75, 17);
 				g.drawString("your score now...", w/2, 90, 17);
@@ -2442,7 +2442,7 @@ public void destroyApp(boolean unconditional) {
 				g.drawString("operator networks.",w/2, 165, 17);
               g.drawString("Yes", 5, h-12, 20);
 				g.drawString("No",  w-15, h -12, 20);
-					g.setFont(Font.getFont(0,0,8));
+					g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 					g.setColor(16777215);
 					g.drawString("\u00A9Examplesoft", w/2, h-14, 17);
    
@@ -2453,7 +2453,7 @@ public void destroyApp(boolean unconditional) {
 	      g.setColor(0x000000);
 			g.fillRect(0,0,w,h);
 			g.setColor(16777215);
-					g.setFont(Font.getFont(0,1,8));
+					g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 			g.drawImage(imgintro,0 ,0 ,20);
 
 				if(blink==false)
@@ -2808,7 +2808,7 @@ public void destroyApp(boolean unconditional) {
 		}
 		if(!start)
 		{
- g.setFont(Font.getFont(0,1,16));
+ g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_LARGE));
 if(replay==false)
 		      {
 				  for(int i=0;i<= 20;i++)
@@ -2836,7 +2836,7 @@ g.setColor(0xffffff);
 //*********calibration for distances*********//
 
 	              g.setColor(0xffffff);
-	g.setFont(Font.getFont(0,1,8));
+	g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 				      for(int i=1;i<=4;i++)
                          { 
   g.drawString(">>",i*400+barpan, 150, 20);
@@ -2888,7 +2888,7 @@ if(blink==true)
 	    g.setColor(0xfff00f);
        blink=true;
        }
- g.setFont(Font.getFont(0,1,8));
+ g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 	
 						g.drawString("FOUL!", w/2, 2, 17);
 					g.drawString("Press 9 to try again.", w/2, 30, 17);
@@ -2933,7 +2933,7 @@ if(blink==true)
 		  {	
 		 if(foul==false)
 			{
-			g.setFont(Font.getFont(0,1,8));
+			g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 		if(blink==false)
           {
           g.setColor(0xffffff);
@@ -3275,7 +3275,7 @@ if(blink==true)
 	}
 		else if(checkPause)
         {
-			g.setFont(Font.getFont(0,1,0));
+			g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM));
             g.setColor(0x00000);
             g.fillRect(0, h/2-10, w, 20);
             g.setColor(0xffffff);
@@ -3388,9 +3388,8 @@ if(blink==true)
 	        }
 	     }    
 	
-         // Key codes are the ASCII digit values: 55 is '7', 57 is '9', 48 is '0'. Exit to the
-         // session history is accepted only after a landing or a foul.
-         if(keyCode==55)
+         // '7' exits to the session history, accepted only after a landing or a foul.
+         if(keyCode==KEY_NUM7)
 		 {
 						if(!checkPause&&((ju==25||ju==26||ju==32||ju==31||foul==true)))
 		                {
@@ -3407,7 +3406,7 @@ if(blink==true)
 			  }
           // '9' starts the next attempt after a landing or a foul, and each accepted press adds
           // one to attempt.
-          if(keyCode == 57) 
+          if(keyCode == KEY_NUM9) 
 		  {
 			if(!checkPause)
 			{
@@ -3427,7 +3426,7 @@ if(blink==true)
 
           // '0' replays a landed jump. Resetting pan and barpan to 0 and replayPos to -1500 starts
           // the replay run-up 1500 px before the take-off point.
-          if(keyCode==48)
+          if(keyCode==KEY_NUM0)
 		  {
            if (!checkPause)
 			{  
