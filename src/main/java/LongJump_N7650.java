@@ -82,8 +82,8 @@ public Entername nameForm = new Entername(this);
 public TextField name;
 public Random mRandom;
 public boolean foulplay,upF,replay,foulsound,initial,initialg,arrowf,arrowfg,proper,showangle,repparam,getvalue,goreplay,stopbar,blink,loadflag,decay,ruf,kpR,kpL,foul,start;
-public int maximum,metres,hundredths,replayPos,landingX,pan,barpan,parameter,dist,kpf2,firePresses,g2ppan,h2ppan,angle,van,varS;
-public int parameterR,h2pflag,g2pflag,takeoff,nm,reccount,ru,bgx,power,attempt,stand,ju,yj,xj;
+public int maximum,metres,hundredths,replayPos,landingX,pan,barpan,parameter,dist,kpf2,firePresses,g2ppan,h2ppan,angle,gaugeX,gridStep;
+public int parameterR,h2pflag,g2pflag,takeoff,standFrame,reccount,ru,bgx,power,attempt,stand,ju,yj,xj;
 public Image imgstand1,arrow,arrowd,loading,joystick,imgmenu,imgintro,imgangle,imgbg1,imgbg2,imgline,imgpower,imgsand,imgstand,imgj1,imgj2,imgj3;
 public Image imgjump[]=new Image[14];
 public Image imgrun[]=new Image[4];
@@ -111,20 +111,20 @@ public LongJump_N7650() {
     // Two hex digits make one byte; with an odd length the last character is ignored.
     // Example: "1F" gives 1*16+15 = 31.
     for (int i = 0, j = 0, k = s.length() / 2; k > 0; k--) {
-      int l;
+      int value;
       if (s.charAt(j) >= '0' && s.charAt(j) <= '9') {
-        l = s.charAt(j) - 48;
+        value = s.charAt(j) - 48;
       } else {
-        l = (s.charAt(j) - 65) + 10;
+        value = (s.charAt(j) - 65) + 10;
       }
-      l *= 16;
+      value *= 16;
       if (s.charAt(j + 1) >= '0' && s.charAt(j + 1) <= '9') {
-        l += s.charAt(j + 1) - 48;
+        value += s.charAt(j + 1) - 48;
       } else {
-        l += (s.charAt(j + 1) - 65) + 10;
+        value += (s.charAt(j + 1) - 65) + 10;
       }
       // Values above 127 wrap: "FF" gives 255, stored as -1.
-      buffer[i] = (byte) l;
+      buffer[i] = (byte) value;
       j += 2;
       i++;
     }
@@ -166,7 +166,7 @@ public void PlayAgain()
 	 // Screen size is reset to a fixed 176 x 208, which the hard-coded layout positions assume.
 	 w=176;
                        h=208;
-					   nm=0;
+					   standFrame=0;
 					   bgx=0;
 					   ru=0;
 					   xj=50;
@@ -179,8 +179,8 @@ public void PlayAgain()
 					   kpR=false;
 					   kpL=false;
 					   speed=0;
-					   varS=0;
-					    nm=0;
+					   gridStep=0;
+					    standFrame=0;
   bgx=0;
  pan=0;
    ru=0;
@@ -219,8 +219,8 @@ public void PlayAgain()
 		 kpf2=0;
 		 angle=0;
 		 showangle=false;
-		 van=0;
-		 varS=0;
+		 gaugeX=0;
+		 gridStep=0;
 		 proper=false;
 		 stand=0;
 		
@@ -240,9 +240,9 @@ public  void End()
 }
 
 /**
- * Green grid overlay that opens over a few calls. Bar width is 10 - varS and varS rises by 2 per
- * call up to 20, so widths go 10, 8, 6, 4, 2, then nothing is drawn, since fillRect draws nothing
- * for widths of 0 or less. FIRE in the intro resets varS to 0.
+ * Green grid overlay that opens over a few calls. Bar width is 10 - gridStep and gridStep rises by
+ * 2 per call up to 20, so widths go 10, 8, 6, 4, 2, then nothing is drawn, since fillRect draws
+ * nothing for widths of 0 or less. FIRE in the intro resets gridStep to 0.
  */
 public void drawGrid(Graphics g)
 {
@@ -250,14 +250,14 @@ g.setColor(255,255,255);
 for (int i=0; i<20; i++) {
 
 g.setColor(0xff00);
-g.fillRect(0+i*10, 0, 10-varS, h);
-g.fillRect(0, 0+i*10, w, 10-varS);
+g.fillRect(0+i*10, 0, 10-gridStep, h);
+g.fillRect(0, 0+i*10, w, 10-gridStep);
 g.setColor(0xffffff);
 }
 
-     if(varS<20)
+     if(gridStep<20)
      {
-	   varS=varS+2;
+	   gridStep=gridStep+2;
      }
 
 }
@@ -2583,7 +2583,7 @@ public void destroyApp(boolean unconditional) {
 			
 			case FIRE: { 
 			initial=true;
-			varS=0;
+			gridStep=0;
 			// Every FIRE restarts the text scroll and the grid reveal of the next screen.
 			g2ppan=0; h2ppan=0;
 				
@@ -2766,7 +2766,7 @@ public void destroyApp(boolean unconditional) {
         this.owner = owner;
 		w = getWidth();
 		h = getHeight();
-		 nm=0;
+		 standFrame=0;
 		 bgx=0;
 		ru=0;
 		xj=50;
@@ -2903,10 +2903,10 @@ if(blink==true)
 				// as a foul.
 				if(speed==0)
 	                        {foul=true;}
-				if(van<w-53)
-				{van=van+16;}
+				if(gaugeX<w-53)
+				{gaugeX=gaugeX+16;}
 				
-	            g.drawImage(imgangle,van,h-46,20);
+	            g.drawImage(imgangle,gaugeX,h-46,20);
 		 }
 		if(showangle)
 			{
@@ -2917,8 +2917,8 @@ if(blink==true)
 				if(power>=80) 
 				{power=80;}
 	            g.setColor(0xff0000);
-		        g.fillArc(van-17,h-44,55,50,0,(power));
-	            g.drawImage(imgangle,van,h-46,20);
+		        g.fillArc(gaugeX-17,h-44,55,50,0,(power));
+	            g.drawImage(imgangle,gaugeX,h-46,20);
 			}
 		g.drawImage(imgpower,10 ,h-14,20);
 			g.setColor(0);
@@ -2947,62 +2947,62 @@ if(blink==true)
 		    }//FLASHING
 		 }
 			
-	                   if(nm==0)
+	                   if(standFrame==0)
 	                     {
                         g.drawImage(imgstand,50,92,20);
-					   nm=1;
+					   standFrame=1;
 	                    }
-		               else if(nm==1)
+		               else if(standFrame==1)
 		                  { 
 				       g.drawImage(imgstand,50,92,20);
-	                     nm=2; 
+	                     standFrame=2; 
                       }
-		         else if(nm==2)
+		         else if(standFrame==2)
  		       { 
 				  g.drawImage(imgstand,50,92,20);
-	              nm=3;
+	              standFrame=3;
 				}
-				else if(nm==3)
+				else if(standFrame==3)
                 { 
 				g.drawImage(imgstand,50,92,20);
-	             nm=4;
+	             standFrame=4;
 			}
-				else if(nm==4)
+				else if(standFrame==4)
 				{
 		            g.drawImage(imgstand,50,92,20);
-                  nm=5;
+                  standFrame=5;
                 }
-				 else if(nm==5)
+				 else if(standFrame==5)
 					 {
 				    g.drawImage(imgstand,50,92,20);
-                     nm=6;
+                     standFrame=6;
 				 }
-				else if(nm==6)
+				else if(standFrame==6)
 				 {
                   g.drawImage(imgstand1,50,92,20);
-                     nm=7;
+                     standFrame=7;
 				  }
-                  else if(nm==7)
+                  else if(standFrame==7)
                  { 
 		            g.drawImage(imgstand1,50,92,20); 
-                   nm=8;
+                   standFrame=8;
 			     }
-		           else if(nm==8)
+		           else if(standFrame==8)
                 { g.drawImage(imgstand1,50,92,20);
-                    nm=9;
+                    standFrame=9;
 				}
-				 else if(nm==9)
+				 else if(standFrame==9)
 				{    g.drawImage(imgstand1,50,92,20); 
-				       nm=10;
+				       standFrame=10;
 				}
-				else if(nm==10)
+				else if(standFrame==10)
 				{  g.drawImage(imgstand1,50,92,20);
-	              nm=11;
+	              standFrame=11;
 				}
-				else if(nm==11)
+				else if(standFrame==11)
 				{  
 				        g.drawImage(imgstand1,50,92,20);
-	                     nm=0;
+	                     standFrame=0;
 				}
 			}
 		if(firePresses!=2)
